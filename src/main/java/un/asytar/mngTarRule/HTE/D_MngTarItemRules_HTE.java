@@ -1,0 +1,18 @@
+package un.asytar.mngTarRule.HTE;
+
+public class D_MngTarItemRules_HTE extends D_MngTar_HTE
+{
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public RuleType getRuleType()
+	{
+		// Type 3, written into RUL_TYP of every row by the base editor.
+		return RuleType.ITEM_TYPE;
+	}
+
+	   public void define_CrossImplHTModel()
+	{
+	}
+
+}

@@ -1,0 +1,17 @@
+package un.asytar.mngTarRule.HTE;
+
+public class D_MngTarTariffRules_HTE extends D_MngTar_HTE
+{
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public RuleType getRuleType()
+	{
+		// Type 1, written into RUL_TYP of every row by the base editor.
+		return RuleType.TARIFF_TYPE;
+	}
+
+	   public void define_CrossImplHTModel()
+	{
+	}
+}

@@ -1,0 +1,17 @@
+package un.asytar.mngTarRule.HTE;
+
+public class D_MngTarValuationNoteRules_HTE extends D_MngTar_HTE
+{
+	private static final long serialVersionUID = 1L;
+
+	@Override
+    public RuleType getRuleType()
+    {
+        // Type 4, written into RUL_TYP of every row by the base editor.
+        return RuleType.VALUATION_TYPE;
+    }
+
+   public void define_CrossImplHTModel()
+   {
+   }
+}
