@@ -5,6 +5,7 @@ import so.kernel.core.Rule;
 
 import un.asytar.sharedUtils.ServerDate;
 import un.asytar.sharedUtils.ServerTimeZone;
+import un.kernel.core.KDocument;
 
 /**
  * Initializes the server time zone and the server date of the document.
@@ -19,7 +20,7 @@ public class R_Init_Doc extends Rule implements C_Mrk {
 	 * baseline matches the server-set value.
 	 */
 	public void apply(KernelEvent e) {
-		D_Mrk doc = (D_Mrk) e.getSource();
+		KDocument doc = (KDocument) e.getSource();
 		ServerTimeZone s_tz = new ServerTimeZone(doc, e);
 		doc.de("TMZ").tryToSetContent(s_tz.tz);
 		doc.de("TMZ").changeOriginalContent();

@@ -4,6 +4,7 @@ import so.kernel.core.DataSet;
 import so.kernel.core.KernelEventConstants;
 import so.kernel.core.Rule;
 
+import un.asytar.mktVal.R_Init_Doc;
 import un.kernel.core.KDocument;
 import un.kernel.core.rules.KR_HTSetDateFactory;
 
