@@ -35,6 +35,9 @@ public class R_Chk_Date2 extends Rule implements C_Mrk {
 		// DT2 is read from the IDE sub-document, while DT1 comes from the document itself.
 		Date dateend   = (Date) doc.ds("IDE").de("DT2").getContent();
 		Date datebeg   = (Date) doc.de("DT1").getContent();
+		// Nothing is compared while the other date is still empty.
+		if (dateend == null || datebeg == null)
+			return;
 		
 		Calendar dateEND 	= Calendar.getInstance();		
 		Calendar dateBEG 	= Calendar.getInstance();		

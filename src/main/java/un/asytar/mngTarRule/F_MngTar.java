@@ -32,7 +32,7 @@ public final class F_MngTar extends FinderInfo implements C_MngTar
 		Color bleu_clair = new Color( 153, 204, 255  );		
 		// Results show only vertical separators, on a white background.
 		setResultBackground(Color.white);
-		setResultGridColor(Color.white);
+		setResultGridColor(gris_moyen);
 		setShowGrid(false);                 // Affichage de la grille
 		setShowHorizontalLines(false);      // Affichage des lignes horizontales
 		setShowVerticalLines(true);         // Affichage des lignes verticales

@@ -59,8 +59,10 @@ public class MrkTest {
 		D_Mrk doc = open();
 		Calendar day = Calendar.getInstance();
 		day.set(2026, Calendar.MARCH, 20, 15, 0);
-		doc.de("DT1").tryToSetContent(day.getTime());
 		DataField dt2 = doc.ds("IDE").de("DT2");
+		dt2.tryToSetContent(day.getTime());
+		assertTrue("DT1 still empty", errorFields().isEmpty());
+		doc.de("DT1").tryToSetContent(day.getTime());
 		day.set(Calendar.HOUR_OF_DAY, 9);
 		dt2.tryToSetContent(day.getTime());
 		assertTrue("same day, earlier hour", errorFields().isEmpty());
