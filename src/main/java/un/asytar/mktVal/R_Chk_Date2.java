@@ -20,7 +20,7 @@ public class R_Chk_Date2 extends Rule implements C_Mrk {
 	}
 
 	public void apply(KernelEvent event) {
-		DataField field = (DataField) event.getDataField();
+		DataField field = event.getDataField();
 		D_Mrk doc = (D_Mrk) field.getDocument();
 
 		// Disabled fields raise no error.

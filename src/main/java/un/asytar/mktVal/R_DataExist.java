@@ -30,7 +30,7 @@ public class R_DataExist extends Rule implements C_Mrk {
 	}
 
 	public void apply(KernelEvent e) {
-		DataField field = (DataField) e.getDataField();
+		DataField field = e.getDataField();
 		D_Mrk doc = (D_Mrk) field.getDocument();
 		
 		boolean found = false;

@@ -67,8 +67,8 @@ public class  R_ChkExistCOD extends Rule implements C_MngTar {
 		
 		// Display Error
 		if(cod_equality){
-			KNumberedSubDocument ligne_pb1 = (KNumberedSubDocument)itm.at((int)numrow_ligne1);
-			KNumberedSubDocument ligne_pb2 = (KNumberedSubDocument)itm.at((int)numrow_ligne2);
+			KNumberedSubDocument ligne_pb1 = (KNumberedSubDocument)itm.at(numrow_ligne1);
+			KNumberedSubDocument ligne_pb2 = (KNumberedSubDocument)itm.at(numrow_ligne2);
 			// The error is attached to R_NAM of both rows at once.
 			setError(getList(new MessageDestination[]{
 					ligne_pb1.de(R_NAM),ligne_pb2.de(R_NAM)
@@ -88,8 +88,8 @@ public class  R_ChkExistCOD extends Rule implements C_MngTar {
     	String cod;
     	int rank;
     	
-    	Cellule(String code, int rank2){
-    		rank = rank2;
+    	Cellule(String code, int rank){
+    		this.rank = rank;
     		cod  = code;
     	}
 		public String getCod() {
@@ -119,7 +119,7 @@ public class  R_ChkExistCOD extends Rule implements C_MngTar {
      * Orders by String.compareTo, which is case-sensitive and puts uppercase before lowercase, and
      * returns only -1, 0 or 1.
      */
-    class comparator extends Object implements Comparator {
+    class comparator implements Comparator {
 
 		@Override
 		public int compare(Object arg0, Object arg1) {
