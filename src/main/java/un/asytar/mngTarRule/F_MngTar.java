@@ -25,11 +25,7 @@ public final class F_MngTar extends FinderInfo implements C_MngTar
 		addFinder_SearchFld(de(NAM), 		lng("Rule Type"), "so.kernel.core.types.String");
 		// View
 		addFinder_ViewFld	(de(NAM), lng("Rule Type"));
-		Color gris_clair = new Color( 238, 238, 238 );
 		Color gris_moyen = new Color( 187, 187, 187 );
-		Color bleu       = new Color( 168, 189, 222 );
-		Color bleu_fonce = new Color( 0, 102, 153  );
-		Color bleu_clair = new Color( 153, 204, 255  );		
 		// Results show only vertical separators, on a white background.
 		setResultBackground(Color.white);
 		setResultGridColor(gris_moyen);
